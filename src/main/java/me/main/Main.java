@@ -1,0 +1,19 @@
+package me.main;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+	private static Main instance;
+
+	public static Main getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onEnable() {
+		instance = this;
+		getCommand("adadmin").setExecutor(new AdAdminCommand());
+	}
+
+}
