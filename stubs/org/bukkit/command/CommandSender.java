@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's CommandSender: prints what it is sent as "[NAME] message". */
+/** Stand-in for Bukkit's CommandSender. */
 public class CommandSender {
 
 	private final String name;

@@ -9,13 +9,17 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class AdAdminCommandTest {
 
 	static File config = new File("plugins/AdAdmin/config.yml");
 
-	static {
+	@BeforeClass
+	@AfterClass
+	public static void clean() {
 		config.delete();
 	}
 
@@ -35,7 +39,7 @@ public class AdAdminCommandTest {
 	@Test
 	public void add() throws Exception {
 		String out = run("Ann", "CONSOLE ad ANN\nCONSOLE ad Bob\nCONSOLE ad Ann\n");
-		assertTrue(out.contains("[Ann]") && out.contains("not found!") && out.contains("already"));
+		assertTrue(out.matches("(?s).*\\[Ann].*not found!.*already.*"));
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's FileConfiguration: the top-level keys of a YAML file. */
+/** Stand-in for Bukkit's FileConfiguration. */
 public class FileConfiguration {
 
 	private final Map<String, Object> values;

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 
-/** Stand-in for Bukkit's JavaPlugin: the server fills its fields and loads its config. */
+/** Stand-in for Bukkit's JavaPlugin; the server fills its fields. */
 public abstract class JavaPlugin {
 
 	public Path dataFolder;
