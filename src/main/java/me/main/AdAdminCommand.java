@@ -70,8 +70,8 @@ public class AdAdminCommand implements CommandExecutor {
 			sender.sendMessage("§c§lAdAdmin §7You do not own permissions!");
 		}
 
-		// Returning false makes Bukkit also send the command's usage message.
-		return false;
+		// Returning true tells Bukkit the command was handled, so it sends no usage message.
+		return true;
 	}
 
 	/**
